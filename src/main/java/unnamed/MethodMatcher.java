@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MethodMatcher extends Base {
-   public ClassMatcher declaringClass;
+   public TypeMatcher declaringClass;
    public TypeMatcher returnType;
    public ParamListMatcher parameters;
    public ArrayList usingStrings;
