@@ -44,7 +44,7 @@ public final class MethodMatcher extends Base {
     * offsets exist before the table is opened. Absent members leave their slot as 0.
     */
    public final int encode(TableBuilder encoder) {
-      FieldWriter tag = ElementTypeTag21.tag;
+      FieldWriter writer = MethodMatcherSlots.writer;
       int declaringClassOffset = 0;
 
       if (this.declaringClass != null) {
@@ -83,13 +83,13 @@ public final class MethodMatcher extends Base {
       encoder.addOffset(10, 0);
       encoder.addOffset(9, 0);
       encoder.addOffset(8, 0);
-      tag.addUpperField(encoder, usingStringsOffset);
+      writer.addUpperField(encoder, usingStringsOffset);
       encoder.addOffset(6, 0);
-      tag.addEmptyField(encoder);
-      tag.addMiddleField(encoder, parametersOffset);
+      writer.addEmptyField(encoder);
+      writer.addMiddleField(encoder, parametersOffset);
       encoder.addOffset(3, returnTypeOffset);
       encoder.addOffset(2, 0);
-      tag.addLowerField(encoder, declaringClassOffset);
+      writer.addLowerField(encoder, declaringClassOffset);
       encoder.addOffset(0, 0);
       int offset = encoder.endTable();
 

@@ -7,7 +7,7 @@ public final class ParamListMatcher extends Base {
    public List params;
 
    public final int encode(TableBuilder encoder) {
-      FieldWriter tag = ElementTypeTag25.tag;
+      FieldWriter writer = ParamListMatcherSlots.writer;
       int paramsOffset = 0;
 
       // A null params list leaves the vector offset at 0. An empty list still writes an empty
@@ -30,7 +30,7 @@ public final class ParamListMatcher extends Base {
 
       encoder.startTable(2);
       encoder.addOffset(1, 0);
-      tag.addMiddleField(encoder, paramsOffset);
+      writer.addMiddleField(encoder, paramsOffset);
       int offset = encoder.endTable();
 
       encoder.track(offset);

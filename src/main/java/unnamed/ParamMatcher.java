@@ -4,7 +4,7 @@ public final class ParamMatcher extends Base {
    public TypeMatcher matcher;
 
    public final int encode(TableBuilder encoder) {
-      FieldWriter tag = ElementTypeTag24.tag;
+      FieldWriter writer = ParamMatcherSlots.writer;
       int matcherOffset = 0;
 
       // The type matcher is serialized before startTable. If it is absent, slot 1 is written as 0.
@@ -14,7 +14,7 @@ public final class ParamMatcher extends Base {
 
       encoder.startTable(2);
       encoder.addOffset(1, matcherOffset);
-      tag.addEmptyField(encoder);
+      writer.addEmptyField(encoder);
       int offset = encoder.endTable();
 
       encoder.track(offset);

@@ -9,7 +9,7 @@ public final class TypeMatcher extends Base {
    }
 
    public final int encode(TableBuilder encoder) {
-      FieldWriter tag = ElementTypeTag16.tag;
+      FieldWriter writer = TypeMatcherSlots.writer;
       int name = 0;
 
       // The name is serialized before startTable so its offset exists when slot 1 is filled. A
@@ -20,13 +20,13 @@ public final class TypeMatcher extends Base {
 
       // unset slots are written as 0
       encoder.startTable(9);
-      tag.addUpperField(encoder, 0);
+      writer.addUpperField(encoder, 0);
       encoder.addOffset(7, 0);
       encoder.addOffset(6, 0);
-      tag.addEmptyField(encoder);
+      writer.addEmptyField(encoder);
       encoder.addOffset(4, 0);
       encoder.addOffset(3, 0);
-      tag.addLowerField(encoder, 0);
+      writer.addLowerField(encoder, 0);
       encoder.addOffset(1, name);
       encoder.addOffset(0, 0);
       int offset = encoder.endTable();
