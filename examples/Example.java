@@ -5,12 +5,12 @@ import java.util.List;
 
 import unnamed.CollectionView;
 import unnamed.CollectionsKt;
-import unnamed.ColorSchemeParams;
 import unnamed.IndexedStore;
 import unnamed.LazyMethod;
 import unnamed.MapBuildersKt;
 import unnamed.MethodMatcher;
 import unnamed.Pair;
+import unnamed.StoreBacking;
 import unnamed.StringMatcher;
 import unnamed.TableBuilder;
 import unnamed.TypeMatcher;
@@ -43,7 +43,7 @@ public class Example {
       store.put("a", 1);
       store.put("b", 2);
       store.put("c", 3);
-      CollectionView values = new CollectionView(new ColorSchemeParams(store));
+      CollectionView values = new CollectionView(new StoreBacking(store));
       values.remove(2);
       System.out.println("values: " + values.size() + " left, contains 3: " + values.contains(3));
    }

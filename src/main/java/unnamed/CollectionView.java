@@ -8,9 +8,9 @@ import java.util.Iterator;
  * here.
  */
 public final class CollectionView implements Collection {
-   public final ColorSchemeParams backing;
+   public final StoreBacking backing;
 
-   public CollectionView(ColorSchemeParams backing) {
+   public CollectionView(StoreBacking backing) {
       this.backing = backing;
    }
 
@@ -29,12 +29,12 @@ public final class CollectionView implements Collection {
 
    @Override
    public final void clear() {
-      ((IndexedStore) this.backing.table).clear();
+      this.backing.store.clear();
    }
 
    @Override
    public final boolean contains(Object element) {
-      return ((IndexedStore) this.backing.table).indexOfValue(element) >= 0;
+      return this.backing.store.indexOfValue(element) >= 0;
    }
 
    @Override
@@ -62,10 +62,10 @@ public final class CollectionView implements Collection {
 
    @Override
    public final boolean remove(Object obj) {
-      ColorSchemeParams backing = this.backing;
+      StoreBacking backing = this.backing;
       int index;
-      if ((index = ((IndexedStore) backing.table).indexOfValue(obj)) >= 0) {
-         backing.setLength(index);
+      if ((index = backing.store.indexOfValue(obj)) >= 0) {
+         backing.removeAt(index);
          return true;
       } else {
          return false;
@@ -74,15 +74,15 @@ public final class CollectionView implements Collection {
 
    @Override
    public final boolean removeAll(Collection elements) {
-      ColorSchemeParams backing = this.backing;
+      StoreBacking backing = this.backing;
       int length = backing.getLength();
       boolean changed = false;
 
-      // The loop treats setLength(i) as dropping entry i. It revisits i and lowers the bound, so
-      // the element that follows is not skipped.
+      // removeAt(i) drops entry i, so the loop revisits i and lowers the bound, and the element
+      // that follows is not skipped.
       for (int i = 0; i < length; i++) {
          if (elements.contains(backing.getElement(i, 1))) {
-            backing.setLength(i);
+            backing.removeAt(i);
             --i;
             --length;
             changed = true;
@@ -94,7 +94,7 @@ public final class CollectionView implements Collection {
 
    @Override
    public final boolean retainAll(Collection elements) {
-      ColorSchemeParams backing = this.backing;
+      StoreBacking backing = this.backing;
       int length = backing.getLength();
       boolean changed = false;
 
@@ -102,7 +102,7 @@ public final class CollectionView implements Collection {
       // argument lacks.
       for (int i = 0; i < length; i++) {
          if (!elements.contains(backing.getElement(i, 1))) {
-            backing.setLength(i);
+            backing.removeAt(i);
             --i;
             --length;
             changed = true;
@@ -124,7 +124,7 @@ public final class CollectionView implements Collection {
 
    @Override
    public final Object[] toArray() {
-      ColorSchemeParams backing = this.backing;
+      StoreBacking backing = this.backing;
       Object[] result = new Object[backing.getLength()];
 
       for (int index = 0; index < result.length; ++index) {

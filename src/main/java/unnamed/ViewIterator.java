@@ -7,12 +7,12 @@ import java.util.NoSuchElementException;
  * Walks the elements of a backing in order; remove drops the entry last returned.
  */
 public final class ViewIterator implements Iterator {
-   public final ColorSchemeParams backing;
+   public final StoreBacking backing;
    public final int selector;
    private int index;
    private boolean removable;
 
-   public ViewIterator(ColorSchemeParams backing, int selector) {
+   public ViewIterator(StoreBacking backing, int selector) {
       this.backing = backing;
       this.selector = selector;
    }
@@ -37,6 +37,6 @@ public final class ViewIterator implements Iterator {
          throw new IllegalStateException();
       }
       this.removable = false;
-      this.backing.setLength(--this.index);
+      this.backing.removeAt(--this.index);
    }
 }

@@ -23,7 +23,7 @@ class CollectionViewTest {
       this.store.put("b", 2);
       this.store.put("c", 3);
       this.store.put("d", 2);
-      this.view = new CollectionView(new ColorSchemeParams(this.store));
+      this.view = new CollectionView(new StoreBacking(this.store));
    }
 
    private String keys() {

@@ -6,26 +6,26 @@ import java.lang.reflect.Array;
  * The backing of a CollectionView over one IndexedStore. Selector 0 picks an entry's key and 1
  * its value.
  */
-public final class ColorSchemeParams {
-   public final IndexedStore table;
+public final class StoreBacking {
+   public final IndexedStore store;
 
-   public ColorSchemeParams(IndexedStore table) {
-      this.table = table;
+   public StoreBacking(IndexedStore store) {
+      this.store = store;
    }
 
    public final int getLength() {
-      return this.table.size();
+      return this.store.size();
    }
 
    /**
-    * Drops entry index of the store, despite its name.
+    * Drops entry index of the store.
     */
-   public final void setLength(int index) {
-      this.table.removeAt(index);
+   public final void removeAt(int index) {
+      this.store.removeAt(index);
    }
 
    public final Object getElement(int index, int selector) {
-      return selector == 0 ? this.table.keyAt(index) : this.table.valueAt(index);
+      return selector == 0 ? this.store.keyAt(index) : this.store.valueAt(index);
    }
 
    /**
