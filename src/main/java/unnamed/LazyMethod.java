@@ -8,13 +8,13 @@ import org.luckypray.dexkit.DexKitBridge;
 public final class LazyMethod extends BridgeOwner {
    public final int modifiers;
    public final String signature;
-   public final LazyValue dexMethod$delegate;
+   public final LazyValue dexMethod;
 
    public LazyMethod(DexKitBridge bridge, int id, int typeId, int modifiers, String signature) {
       super(bridge);
       this.modifiers = modifiers;
       this.signature = signature;
-      this.dexMethod$delegate = new LazyValue(new LazyFactory(this, 1));
+      this.dexMethod = new LazyValue(new LazyFactory(this, 1));
    }
 
    /**
@@ -25,7 +25,7 @@ public final class LazyMethod extends BridgeOwner {
    public final Method getMethod(ClassLoader classLoader) {
       try {
          Base.checkNotNullParameter(classLoader, "classLoader");
-         DexMethodData m = (DexMethodData) this.dexMethod$delegate.getValue();
+         DexMethodData m = (DexMethodData) this.dexMethod.getValue();
 
          String name = m.name;
          // Constructors and static initializers never appear in getDeclaredMethods, so they are
@@ -40,7 +40,6 @@ public final class LazyMethod extends BridgeOwner {
             // walk up the class hierarchy until a method with the same name and descriptor is found
             do {
                Method[] declaredMethods = clz.getDeclaredMethods();
-               Base.checkNotNullExpressionValue(declaredMethods, "clz.declaredMethods");
 
                for (Method method : declaredMethods) {
                   // Name plus descriptor picks a single overload. Only the superclass chain is
@@ -57,9 +56,7 @@ public final class LazyMethod extends BridgeOwner {
 
             throw new NoSuchMethodException("Method " + m + " not found");
          } catch (ClassNotFoundException e) {
-            Throwable notFound = new NoSuchMethodException("No such method: " + m).initCause(e);
-            Base.checkNotNullExpressionValue(notFound, "NoSuchMethodException(\"N\u2026$dexMethod\").initCause(e)");
-            throw notFound;
+            throw new NoSuchMethodException("No such method: " + m).initCause(e);
          }
       } catch (Throwable failure) {
          throw sneakyThrow(failure);
@@ -90,16 +87,14 @@ public final class LazyMethod extends BridgeOwner {
          builder.append(Modifier.toString(this.modifiers) + " ");
       }
 
-      LazyValue dexMethod = this.dexMethod$delegate;
+      DexMethodData m = (DexMethodData) this.dexMethod.getValue();
       // Mask 62 keeps the given separator and defaults the rest: empty prefix and postfix, no
       // limit and no transform.
-      String result = builder.append(((DexMethodData) dexMethod.getValue()).returnType).append(" ")
-            .append(((DexMethodData) dexMethod.getValue()).className).append(".")
-            .append(((DexMethodData) dexMethod.getValue()).name).append("(")
-            .append(CollectionsKt.joinToString(((DexMethodData) dexMethod.getValue()).paramTypes, ", ", null, 62))
+      return builder.append(m.returnType).append(" ")
+            .append(m.className).append(".")
+            .append(m.name).append("(")
+            .append(CollectionsKt.joinToString(m.paramTypes, ", ", null, 62))
             .append(")").toString();
-      Base.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
-      return result;
    }
 
    /**
