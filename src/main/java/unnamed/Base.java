@@ -10,12 +10,6 @@ public abstract class Base {
       }
    }
 
-   public static final void checkNotNullExpressionValue(Object value, String expression) {
-      if (value == null) {
-         throw new NullPointerException(expression + " must not be null");
-      }
-   }
-
    public static final boolean areEqual(Object first, Object second) {
       return first == null ? second == null : first.equals(second);
    }
